@@ -8,12 +8,8 @@ import com.intuit.hyrule.util.HashMapBuilder;
  */
 public class HyruleCacheException extends HyruleBaseException {
 
-  private static final long serialVersionUID = 5L;
-  /**
-   * Uses the same code as InvalidSyntaxException, so getErrorCode alone cannot tell the two apart.
-   * Check the exception type instead.
-   */
-  private static final int CODE = 20005;
+  private static final long serialVersionUID = 6L;
+  private static final int CODE = 20006;
   private static final String MESSAGE = "";
 
   /**

@@ -9,9 +9,6 @@ import com.intuit.hyrule.util.HashMapBuilder;
 public class InvalidSyntaxException extends HyruleBaseException {
 
   private static final long serialVersionUID = 5L;
-  /**
-   * Shares code 20005 with HyruleCacheException, so distinguish them by type, not by code.
-   */
   private static final int CODE = 20005;
   private static final String MESSAGE = "Invalid syntax: ";
 
