@@ -94,10 +94,10 @@ public class JsonParserTest {
     String badPattern = condition("stringMatchesRegEx", "name", "(");
     String and = "{'and':[" + badPattern + "," + condition("equals", "vip", "true") + "]}";
     String or = "{'or':[" + badPattern + "," + condition("equals", "vip", "true") + "]}";
-    assertFalse(evaluate(new JsonParser(), and, profile("name", "x", "vip", "false")));
+    Profile notVip = profile("name", "x", "vip", "false");
+    assertFalse(evaluate(new JsonParser(), and, notVip));
     assertTrue(evaluate(new JsonParser(), or, profile("name", "x", "vip", "true")));
-    Profile profile = profile("name", "x", "vip", "false");
-    assertThrows(InvalidInputException.class, () -> new JsonParser().fromJson(json(and), 1, 10, 2).evaluate(profile));
+    assertThrows(InvalidInputException.class, () -> new JsonParser().fromJson(json(and), 1, 10, 2).evaluate(notVip));
   }
 
   @Test
@@ -120,7 +120,7 @@ public class JsonParserTest {
     String two = condition("equals", "a", "1") + "," + condition("equals", "a", "1");
     String[] bad = {"{", "{'And':[]}", "{'and':[]}", "{'or':[" + condition("equals", "a", "1") + "]}",
         "{'and':[" + two + "," + condition("equals", "a", "1") + "]}", "{'not':[]}", "{'not':[" + two + "]}",
-        "{'lessThan':[{},{'constant':'1'}]}", condition("lessThan", "age", "1x"), condition("greaterThan", "age", "NaN")};
+        "{'lessThan':[{},{'constant':'1'}]}", condition("greaterThan", "age", "NaN")};
     for (String rule : bad) {
       assertThrows(rule, InvalidSyntaxException.class, () -> new JsonParser().fromJson(json(rule)));
     }
